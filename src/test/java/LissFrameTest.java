@@ -58,19 +58,17 @@ public class LissFrameTest {
 		return bild;
 	}
 
-	/** Whether a blue pixel lies within one pixel of (x,y). */
-	private static boolean blauBei( BufferedImage bild, int x, int y ){
-		for( int i = Math.max( 0, x - 1 ); i <= Math.min( bild.getWidth() - 1, x + 1 ); i++ )
-			for( int j = Math.max( 0, y - 1 ); j <= Math.min( bild.getHeight() - 1, y + 1 ); j++ )
-				if( bild.getRGB( i, j ) == Color.blue.getRGB() ) return true;
-		return false;
+	/** Counts the blue pixels from (x0,y0) to (x1,y1), clipped to the image. */
+	private static int blaue( BufferedImage bild, int x0, int y0, int x1, int y1 ){
+		int anzahl = 0;
+		for( int x = Math.max( 0, x0 ); x <= Math.min( bild.getWidth() - 1, x1 ); x++ )
+			for( int y = Math.max( 0, y0 ); y <= Math.min( bild.getHeight() - 1, y1 ); y++ )
+				if( bild.getRGB( x, y ) == Color.blue.getRGB() ) anzahl++;
+		return anzahl;
 	}
 
-	private static boolean leer( BufferedImage bild ){
-		for( int x = 0; x < bild.getWidth(); x++ )
-			for( int y = 0; y < bild.getHeight(); y++ )
-				if( bild.getRGB( x, y ) == Color.blue.getRGB() ) return false;
-		return true;
+	private static boolean blauBei( BufferedImage bild, int x, int y ){
+		return blaue( bild, x - 1, y - 1, x + 1, y + 1 ) > 0;
 	}
 
 	@Test
@@ -116,7 +114,7 @@ public class LissFrameTest {
 		for( String[] e : schlecht ){
 			this.zeichne( e[0], e[1] );
 			assertEquals( "", this.fusszeile.getText() );
-			assertTrue( leer( this.malen( 120, 80 )));
+			assertEquals( 0, blaue( this.malen( 120, 80 ), 0, 0, 120, 80 ));
 		}
 		this.zeichne( "3", "2" );
 		int[] vorher = this.malen( 120, 80 ).getRGB( 0, 0, 120, 80, null, 0, 120 );
